@@ -1,0 +1,7 @@
+package it.nordario.Cards;
+
+/**
+ * Declares no fields or methods.
+ */
+public class CardNegozioAdapter {
+}

@@ -1,0 +1,7 @@
+package it.nordario.Fragments;
+
+/**
+ * Plain class with no members. It does not extend Fragment.
+ */
+public class AuthFragment {
+}
