@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import it.nordario.MatchActivity;
 import it.nordario.Model.Dish;
+import it.nordario.Model.Player;
 import it.nordario.R;
 
 import java.util.Calendar;
@@ -46,7 +47,8 @@ public class AstaResultFragment extends DialogFragment {
 		AstaResultFragment astaResultFragment = new AstaResultFragment();
 		Bundle b = new Bundle();
 		b.putSerializable("dish",dish);
-		return new AstaResultFragment();
+		astaResultFragment.setArguments(b);
+		return astaResultFragment;
 	}
 
 	@Override
@@ -65,6 +67,10 @@ public class AstaResultFragment extends DialogFragment {
 
 		// Reset on every view creation, so a recreated view gets a working button again.
 		finished = false;
+		Dish dish = (Dish) getArguments().getSerializable("dish");
+		playerWinner.setText(((Player) dish.getWinner()).getPlayerName());
+		moneySpent.setText("Spesa: " + dish.getCurrentOffer());
+		totalValue.setText("Valore: " + dish.getTotalValue());
 		Calendar timer = Calendar.getInstance();
 		timer.add(Calendar.SECOND,10);
 		Calendar currentTImer = Calendar.getInstance();

@@ -15,7 +15,8 @@ public class Player implements Serializable{
 
     private String playerName;
     private String playerId;
-    private Uri playerAvatar;
+    // Uri is not Serializable, so the avatar stays behind when a Player travels in an Intent.
+    private transient Uri playerAvatar;
     private int moneyAvailable;
     private List<Footballer> footballerPurchased;
     private List<Card> cardUsed;

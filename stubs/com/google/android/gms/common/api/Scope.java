@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Play services' Scope (com.google.android.gms, not served on Maven Central):
+ * only names an OAuth scope that a GoogleApiClient is built with.
+ */
+package com.google.android.gms.common.api;
+
+public final class Scope {
+
+    private final String scopeUri;
+
+    public Scope(String scopeUri) {
+        this.scopeUri = scopeUri;
+    }
+}
