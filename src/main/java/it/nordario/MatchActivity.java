@@ -143,7 +143,7 @@ public class MatchActivity extends NordarioActivity implements GoogleApiClient.C
     private final Match match = new Match();
     private final HashMap<Roles, Footballer> hand = new HashMap<>();
     private View[] handViews;
-    private Player player, opponent;
+    Player player, opponent;
     private Dish dish;
     private int phase = PHASE_WAIT;
     private int rilancio = 1;
@@ -324,6 +324,8 @@ public class MatchActivity extends NordarioActivity implements GoogleApiClient.C
         }
         phase = PHASE_ASTA;
         sendToBrain(OpponentBrainMessages.MSG_START_ASTA, dish);
+        // The auction ends even if no message of the arbiter's restarts the countdown.
+        restartCountDownView(TURN_TIME);
         arbiterFragment.enterAstaMode();
     }
 

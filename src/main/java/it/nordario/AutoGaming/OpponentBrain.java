@@ -37,7 +37,7 @@ public class OpponentBrain implements Handler.Callback {
     private final Handler handler = new Handler(Looper.getMainLooper(), this);
     private final Random random = new Random();
     private final Match match = new Match();
-    private final HashMap<Roles, Footballer> hand = new HashMap<>();
+    final HashMap<Roles, Footballer> hand = new HashMap<>();
     private final Player player;
     private Handler activityHandler;
 
