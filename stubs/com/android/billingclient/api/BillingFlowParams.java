@@ -7,7 +7,6 @@ package com.android.billingclient.api;
 public class BillingFlowParams {
 
     private String sku;
-    private String type;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -26,8 +25,10 @@ public class BillingFlowParams {
             return this;
         }
 
+        /**
+         * Every product sold here is an in-app product, so the type changes nothing.
+         */
         public Builder setType(String type) {
-            params.type = type;
             return this;
         }
 

@@ -29,7 +29,7 @@ public class GoogleApiClient {
 
     private final Context context;
     private final List<ConnectionCallbacks> callbacks;
-    private boolean connected;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private GoogleApiClient(Context context, List<ConnectionCallbacks> callbacks) {
         this.context = context;
@@ -45,19 +45,17 @@ public class GoogleApiClient {
     }
 
     public void connect(int signInMode) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            connected = true;
+        handler.post(() -> {
             for (ConnectionCallbacks callback : callbacks)
                 callback.onConnected(null);
         });
     }
 
+    /**
+     * A connection still pending is dropped, so onConnected does not follow.
+     */
     public void disconnect() {
-        connected = false;
-    }
-
-    public boolean isConnected() {
-        return connected;
+        handler.removeCallbacksAndMessages(null);
     }
 
     public static class Builder {

@@ -37,7 +37,7 @@ public class ImageManager {
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
                 drawable = Drawable.createFromStream(in, uri.toString());
             } catch (Exception e) {
-                drawable = null;
+                // Nothing loads: the listener gets null.
             }
         }
         Drawable loaded = drawable;
