@@ -122,6 +122,7 @@ public class ResultActivity extends NordarioActivity implements GoogleApiClient.
     private int trofeiOpponentEarned = 0;
 
     private ObjectAnimator progressAnimator;
+    private boolean replayStarted = false;
     private GoogleApiClient mGoogleApiClient;
     @Override
     public void onCreate(Bundle savedInstance){
@@ -172,11 +173,15 @@ public class ResultActivity extends NordarioActivity implements GoogleApiClient.
     }
 
     /**
-     * The whole replay starts from here, so it runs only after a successful connection.
+     * The whole replay starts from here, so it runs only after a successful connection, and only
+     * on the first one.
      */
     @Override
     public void onConnected(@Nullable Bundle bundle) {
 
+        if (replayStarted)
+            return;
+        replayStarted = true;
         new PlayerSimulator().execute();
 
     }
@@ -286,7 +291,7 @@ public class ResultActivity extends NordarioActivity implements GoogleApiClient.
      */
     private void fadeOut(View view, AnimatorListenerAdapter listenerAdapter) {
         view.setVisibility(View.VISIBLE);
-        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", 0.1f, 0f);
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", 1f, 0f);
         fadeIn.setDuration(1000);
         fadeIn.setRepeatCount(0);
 
@@ -301,20 +306,24 @@ public class ResultActivity extends NordarioActivity implements GoogleApiClient.
 
         // Goals are (points - 60) / 6, rounded half up through the remainder. For example, 75
         // gives 15 / 6 = 2 with remainder 3, so 3 goals. 64 gives 0 with remainder 4, so 1 goal.
-        // Java division truncates toward zero, so 55 gives 0 and 50 gives -1 with remainder -4, so
-        // -1.
+        // Java division truncates toward zero, so 55 gives 0 and 50 gives -1 with remainder -4;
+        // a count below zero becomes 0.
         int resto;
         // calculate the number of goal done by the player
         resto = (totalPointPlayer - 60) % 6;
         totalGoalPlayer = ((totalPointPlayer -60) / 6);
         if(resto>=3)
             totalGoalPlayer++;
+        if(totalGoalPlayer < 0)
+            totalGoalPlayer = 0;
 
         // calculate the number of goal done by the opponent
         resto = (totalPointOpponent - 60) % 6;
         totalGoalOpponent = ((totalPointOpponent -60) / 6);
         if(resto>=3)
             totalGoalOpponent++;
+        if(totalGoalOpponent < 0)
+            totalGoalOpponent = 0;
 
         // The step stays 0 when the count is not above zero, which also avoids dividing by zero.
         // For example, 3 goals gives 5000 / 3 = 1666 ms between goals.

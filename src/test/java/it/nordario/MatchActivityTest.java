@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.DragEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,11 +167,15 @@ public class MatchActivityTest {
     @Test
     public void theOpponentWinsWhenThePlayerDoesNotRaise() {
         View[] hand = openMatchToFirstTurn();
-        Footballer portiere = footballer(hand[0]);
+        Footballer portiere = footballer(hand[0]), difensore = footballer(hand[1]);
         drop(hand[0], match.astaFootballersPlayerChoose[0]);
+        // A footballer dropped on a taken slot sends the one there back to the hand.
+        drop(hand[1], match.astaFootballersPlayerChoose[0]);
+        assertEquals(View.VISIBLE, hand[0].getVisibility());
+        drop(hand[0], match.astaFootballersPlayerChoose[1]);
         match.choosingStop.performClick();
         idleFor(0);
-        int value = portiere.getGraduate() + opponentDishValue();
+        int value = portiere.getGraduate() + difensore.getGraduate() + opponentDishValue();
 
         idleFor(15000);
         View result = dialog("AstaResult");
@@ -180,6 +185,7 @@ public class MatchActivityTest {
         assertEquals(Constant.MONEY_START_MATCH - offer, match.opponent.getMoneyAvailable());
         assertEquals(Constant.MONEY_START_MATCH, match.player.getMoneyAvailable());
         assertTrue(match.opponent.getFootballerPurchased().contains(portiere));
+        assertTrue(match.opponent.getFootballerPurchased().contains(difensore));
         assertEquals(0, match.player.getFootballerPurchased().size());
         assertEquals("Valore: " + value, text(result.findViewById(R.id.dialog_asta_result_dish_value)));
     }
@@ -212,7 +218,7 @@ public class MatchActivityTest {
     @Test
     public void outOfMoneyTheFormationAndTheCardsLeadToTheResult() {
         DatabaseHelper databaseHelper = new DatabaseHelper(RuntimeEnvironment.getApplication());
-        for (CardIdentity identity : new CardIdentity[]{CardIdentity.IL_BOMBERONE, CardIdentity.TIKI_TAKA}) {
+        for (CardIdentity identity : new CardIdentity[]{CardIdentity.IL_BOMBERONE, CardIdentity.TIKI_TAKA, CardIdentity.ALA_GORDA}) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("card_identity", CardsManager.getCardIdentityString(identity));
             databaseHelper.insert(QueryBuilder.tbl_cards, contentValues);
@@ -243,9 +249,17 @@ public class MatchActivityTest {
         ViewGroup cards = match.cardsRecyclerview;
         cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         cards.layout(0, 0, 1080, 1920);
-        assertEquals(2, cards.getChildCount());
+        assertEquals(3, cards.getChildCount());
         cards.getChildAt(0).performClick();
         cards.getChildAt(1).performClick();
+        // A recycled holder shows the selection of the card it is bound to next.
+        RecyclerView.Adapter adapter = match.cardsRecyclerview.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(cards, 0);
+        View selectedLayer = holder.itemView.findViewById(R.id.item_card_selectable_layer_selected);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, selectedLayer.getVisibility());
+        adapter.bindViewHolder(holder, 2);
+        assertEquals(View.GONE, selectedLayer.getVisibility());
 
         match.finishSchemaButton.performClick();
         View finish = dialog("MatchFinish");

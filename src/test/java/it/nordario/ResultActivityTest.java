@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import it.nordario.Cards.AdapterCardsUsed;
 import it.nordario.Cards.Card;
@@ -29,6 +30,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ResultActivityTest {
 
+    private ActivityController<ResultActivity> controller;
     private ResultActivity result;
 
     static Player player(String name, int points, Schema schema, CardIdentity... cards) {
@@ -57,7 +59,8 @@ public class ResultActivityTest {
     private void play(Player player, Player opponent) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class)
                 .putExtra("player", player).putExtra("opponent", opponent);
-        result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ResultActivity.class, intent).setup();
+        result = controller.get();
         // The cards are replayed from background threads, 700 ms apart.
         for (int i = 0; i < 200 && result.homeButton.getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -97,6 +100,14 @@ public class ResultActivityTest {
         assertEquals("-10", text(R.id.activity_result_finish_opponent_trofei));
         assertEquals(115, leaderboardScore());
 
+        // Leaving the screen and coming back does not replay the cards again.
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, cards.whos.size());
+        assertEquals("71", text(R.id.activity_result_player_goals));
+
         result.homeButton.performClick();
         Intent home = shadowOf(result).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
@@ -112,7 +123,7 @@ public class ResultActivityTest {
                 player("Avversario", 64, Schema.SCHEMA_442, CardIdentity.ARBITRO_CORNUTO, CardIdentity.ALA_GORDA));
         assertEquals("0", text(R.id.activity_result_player_goals));
         assertEquals("65", text(R.id.activity_result_opponent_goals));
-        assertEquals("-10", text(R.id.activity_result_finish_player_goals));
+        assertEquals("0", text(R.id.activity_result_finish_player_goals));
         assertEquals("1", text(R.id.activity_result_finish_opponent_goals));
         assertEquals("Sconfitta!", text(R.id.activity_result_finish_result));
         assertEquals("-10", text(R.id.activity_result_finish_player_trofei));

@@ -97,6 +97,8 @@ public class AdapterCardsSelectable extends RecyclerView.Adapter<AdapterCardsSel
             //set avatar
             this.avatar.setImageResource(CardsManager.getAvatar(card.cardIdentity));
 
+            //show/hide layer, as a recycled holder may show another card's selection
+            selectedLayer.setVisibility(card.selected ? View.VISIBLE : View.GONE);
 
             //define listener for card click
             this.layout.setOnClickListener(v -> {

@@ -163,6 +163,8 @@ public class CardsManager {
                 myCards.add(card);
             }
         }
+        c.close();
+        databaseHelper.close();
 
         return myCards;
     }

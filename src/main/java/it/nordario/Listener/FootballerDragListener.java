@@ -50,6 +50,9 @@ public class FootballerDragListener implements View.OnDragListener {
                 // The target slot's tag is replaced by the dragged footballer.
                 dropTarget.setTag(temp);
                 matchActivity.updateFootballerLayout(dropTarget,temp);
+                // The footballer the slot held goes back to the hand, beside the dragged view.
+                if (frameTempTag != null)
+                    ((View) view.getParent()).findViewWithTag(frameTempTag).setVisibility(View.VISIBLE);
                 break;
             case DragEvent.ACTION_DRAG_LOCATION:
                 break;
