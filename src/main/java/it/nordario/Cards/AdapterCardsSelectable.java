@@ -68,10 +68,10 @@ public class AdapterCardsSelectable extends RecyclerView.Adapter<AdapterCardsSel
             super(view);
 
             //get components
-            this.avatar = (ImageView) view.findViewById(R.id.item_card_selectable_avatar);
-            this.name = (TextView) view.findViewById(R.id.item_card_selectable_name);
-            this.layout = (FrameLayout) view.findViewById(R.id.item_card_selectable_layout);
-            this.selectedLayer = (ImageView) view.findViewById(R.id.item_card_selectable_layer_selected);
+            this.avatar = view.findViewById(R.id.item_card_selectable_avatar);
+            this.name = view.findViewById(R.id.item_card_selectable_name);
+            this.layout = view.findViewById(R.id.item_card_selectable_layout);
+            this.selectedLayer = view.findViewById(R.id.item_card_selectable_layer_selected);
         }
 
         /**

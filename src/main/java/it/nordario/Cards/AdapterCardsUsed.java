@@ -86,9 +86,9 @@ public class AdapterCardsUsed extends RecyclerView.Adapter<AdapterCardsUsed.Card
             super(view);
 
             //get components
-            this.who = (TextView) view.findViewById(R.id.item_card_selected_who);
-            this.name = (TextView) view.findViewById(R.id.item_card_selected_name);
-            this.icon = (ImageView) view.findViewById(R.id.item_card_selected_icon);
+            this.who = view.findViewById(R.id.item_card_selected_who);
+            this.name = view.findViewById(R.id.item_card_selected_name);
+            this.icon = view.findViewById(R.id.item_card_selected_icon);
         }
 
         /**

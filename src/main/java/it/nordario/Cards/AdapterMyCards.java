@@ -77,9 +77,9 @@ public class AdapterMyCards extends RecyclerView.Adapter<AdapterMyCards.CardVH> 
             super(view);
 
             //get components
-            this.avatar = (ImageView) view.findViewById(R.id.item_my_cards_avatar);
-            this.name = (TextView) view.findViewById(R.id.item_my_cards_name);
-            this.layout = (LinearLayout) view.findViewById(R.id.item_my_cards_layout);
+            this.avatar = view.findViewById(R.id.item_my_cards_avatar);
+            this.name = view.findViewById(R.id.item_my_cards_name);
+            this.layout = view.findViewById(R.id.item_my_cards_layout);
         }
 
         public void doLayout(Card card) {

@@ -54,10 +54,10 @@ public class AdapterPocket extends RecyclerView.Adapter<AdapterPocket.PocketVH> 
             super(view);
 
             //get components
-            avatar = (ImageView) view.findViewById(R.id.item_pocket_avatar);
-            this.price = (TextView) view.findViewById(R.id.item_pocket_price);
-            this.name = (TextView) view.findViewById(R.id.item_pocket_name);
-            this.layout = (LinearLayout) view.findViewById(R.id.item_pocket_layout);
+            avatar = view.findViewById(R.id.item_pocket_avatar);
+            this.price = view.findViewById(R.id.item_pocket_price);
+            this.name = view.findViewById(R.id.item_pocket_name);
+            this.layout = view.findViewById(R.id.item_pocket_layout);
 
         }
 

@@ -88,10 +88,10 @@ public class AstaResultFragment extends DialogFragment {
 	@Override
 	public void onResume() {
 		// Sized in onResume because the dialog window exists by then.
-		ViewGroup.LayoutParams params = getDialog().getWindow().getAttributes();
+		WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
 		params.width = WindowManager.LayoutParams.MATCH_PARENT;
 		params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-		getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+		getDialog().getWindow().setAttributes(params);
 		// Back and outside taps do not close it. Only the restart button does.
 		getDialog().setCancelable(false);
 		super.onResume();

@@ -64,7 +64,7 @@ public class CardsFragment extends Fragment implements AdapterPocket.OnPocketSel
 	@Override
 	public void onViewCreated(View view, Bundle bundle) {
 		super.onViewCreated(view, bundle);
-		appCompatActivity = ((AppCompatActivity) getActivity());
+		appCompatActivity = (AppCompatActivity) getActivity();
 
 		// Both lists are built from the attached activity, so they are loaded here rather than at
 		// construction.

@@ -64,10 +64,10 @@ public class MatchFinishFragment extends DialogFragment {
 	@Override
 	public void onResume() {
 		// Sized in onResume because the dialog window exists by then.
-		ViewGroup.LayoutParams params = getDialog().getWindow().getAttributes();
+		WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
 		params.width = WindowManager.LayoutParams.MATCH_PARENT;
 		params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-		getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+		getDialog().getWindow().setAttributes(params);
 		// Only the proceed button closes it.
 		getDialog().setCancelable(false);
 		super.onResume();

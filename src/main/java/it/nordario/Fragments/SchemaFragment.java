@@ -260,7 +260,7 @@ public class SchemaFragment extends Fragment {
      * The inflated view must contain item_footballer_role and item_footballer_vote.
      */
     private void drawFootballer(View view, Footballer footballer) {
-        ImageView role = (ImageView) view.findViewById(R.id.item_footballer_role);
+        ImageView role = view.findViewById(R.id.item_footballer_role);
 
         switch (footballer.getRole()) {
             case ATTACCANTE:
@@ -283,7 +283,7 @@ public class SchemaFragment extends Fragment {
                 break;
         }
 
-        TextView vote = (TextView) view.findViewById(R.id.item_footballer_vote);
+        TextView vote = view.findViewById(R.id.item_footballer_vote);
         // A graduate of zero or less leaves the vote text as the layout defines it.
         if(footballer.getGraduate() > 0)
             vote.setText("Voto\n" + footballer.getGraduate());
