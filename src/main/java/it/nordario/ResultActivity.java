@@ -595,8 +595,7 @@ public class ResultActivity extends NordarioActivity implements GoogleApiClient.
         @Override
         public void onPostExecute(Void v){
             // The opponent's replay starts only after all of the player's cards have been shown.
-            OpponentSimulator opponentSimulator = new OpponentSimulator();
-            opponentSimulator.execute();
+            new OpponentSimulator().execute();
         }
     }
 

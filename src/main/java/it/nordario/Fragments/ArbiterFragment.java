@@ -122,7 +122,6 @@ public class ArbiterFragment extends Fragment implements OnTyperTextFinish {
 		// restarts the countdown with 7000.
 		messaggio.animateText(getString(R.string.msg_arbiter_start_asta), () -> messaggio.postDelayed(() -> {
 			matchActivity.astaRilancia.setEnabled(true);
-			matchActivity.astaRilancia.setEnabled(true);
 			messaggio.animateText(getString(R.string.msg_arbiter_base_asta), () -> {
 				matchActivity.restartCountDownView(7000);
 			});

@@ -16,8 +16,6 @@ import it.nordario.Model.Dish;
 import it.nordario.Model.Player;
 import it.nordario.R;
 
-import java.util.Calendar;
-
 /**
  * Full-width dialog that cannot be cancelled. Its button restarts the turn at most once per view.
  */
@@ -71,9 +69,6 @@ public class AstaResultFragment extends DialogFragment {
 		playerWinner.setText(((Player) dish.getWinner()).getPlayerName());
 		moneySpent.setText("Spesa: " + dish.getCurrentOffer());
 		totalValue.setText("Valore: " + dish.getTotalValue());
-		Calendar timer = Calendar.getInstance();
-		timer.add(Calendar.SECOND,10);
-		Calendar currentTImer = Calendar.getInstance();
 
 		restartButton.setOnClickListener(v -> {
 			// Guard stops a double tap from dismissing and restarting the turn twice.

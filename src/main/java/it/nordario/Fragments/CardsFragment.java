@@ -71,7 +71,6 @@ public class CardsFragment extends Fragment implements AdapterPocket.OnPocketSel
 		pocketList = CardsManager.generatePockets(appCompatActivity);
 		cardList = CardsManager.generateMyCards(appCompatActivity);
 
-		GridLayoutManager layoutManager = new GridLayoutManager(appCompatActivity, 3);
 		// Each grid has three columns.
 		cardsNegozioRecyclerView.setLayoutManager(new GridLayoutManager(appCompatActivity, 3));
 		cardsNegozioRecyclerView.setAdapter(new AdapterPocket(appCompatActivity, pocketList, this));

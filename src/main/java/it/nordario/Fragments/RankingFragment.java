@@ -71,7 +71,7 @@ public class RankingFragment extends Fragment {
         ImageManager.create(getActivity())
                 .loadImage((uri, drawable, b) -> this.avatar.setImageDrawable(drawable), avatar);
 
-        this.username.setText(username);;
+        this.username.setText(username);
         this.rank.setText(rank);
         this.score.setText(score);
     }
