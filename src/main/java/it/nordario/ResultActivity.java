@@ -291,14 +291,14 @@ public class ResultActivity extends NordarioActivity implements GoogleApiClient.
      */
     private void fadeOut(View view, AnimatorListenerAdapter listenerAdapter) {
         view.setVisibility(View.VISIBLE);
-        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", 1f, 0f);
-        fadeIn.setDuration(1000);
-        fadeIn.setRepeatCount(0);
+        ObjectAnimator fadeOut = ObjectAnimator.ofFloat(view, "alpha", 1f, 0f);
+        fadeOut.setDuration(1000);
+        fadeOut.setRepeatCount(0);
 
         AnimatorSet mAnimationSet = new AnimatorSet();
 
         mAnimationSet.addListener(listenerAdapter);
-        mAnimationSet.play(fadeIn);
+        mAnimationSet.play(fadeOut);
         mAnimationSet.start();
     }
 
@@ -678,23 +678,23 @@ public class ResultActivity extends NordarioActivity implements GoogleApiClient.
      */
     private String getSchemaName(Schema schema){
 
-        String tmp="";
+        String schemaName="";
         switch(schema){
             case SCHEMA_442:
-                tmp = "4-4-2";
+                schemaName = "4-4-2";
                 break;
             case SCHEMA_352:
-                tmp = "3-5-2";
+                schemaName = "3-5-2";
                 break;
             case SCHEMA_433:
-                tmp = "4-3-3";
+                schemaName = "4-3-3";
                 break;
             case SCHEMA_343:
-                tmp = "3-4-3";
+                schemaName = "3-4-3";
                 break;
         }
 
-        return tmp;
+        return schemaName;
 
     }
 

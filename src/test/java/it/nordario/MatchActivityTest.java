@@ -198,7 +198,7 @@ public class MatchActivityTest {
         for (Roles role : roles) {
             Footballer footballer = new Footballer();
             footballer.setRole(role);
-            footballer.setGraduates(6);
+            footballer.setGraduate(6);
             team.add(footballer);
         }
         return team;

@@ -37,7 +37,7 @@ public class ResultActivityTest {
         Player player = new Player(name, name, null, 0);
         for (; points > 0; points -= 10) {
             Footballer footballer = new Footballer();
-            footballer.setGraduates(Math.min(points, 10));
+            footballer.setGraduate(Math.min(points, 10));
             player.getFormation().add(footballer);
         }
         player.setSchema(schema);

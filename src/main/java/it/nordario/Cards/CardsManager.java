@@ -86,19 +86,19 @@ public class CardsManager {
 
 
         //Arbitro cornuto
-        Pocket pocketArbitroCoruto = new Pocket();
+        Pocket pocketArbitroCornuto = new Pocket();
         Card arbitroCornuto = new Card();
         arbitroCornuto.category = CardCategory.STAR;
         arbitroCornuto.cardIdentity = CardIdentity.ARBITRO_CORNUTO;
 
 
-        pocketArbitroCoruto.setCards(generateCards(arbitroCornuto, 3));
-        pocketArbitroCoruto.setPrice(0.99);
-        pocketArbitroCoruto.setName("Arbitro cornuto x3");
-        pocketArbitroCoruto.setId(context.getString(R.string.sku_id_test));
-        pocketArbitroCoruto.setDescription("Contenuto: 3 carte arbitro cornuto\n\n" + context.getString(R.string.arbitro_cornuto_descrizione));
+        pocketArbitroCornuto.setCards(generateCards(arbitroCornuto, 3));
+        pocketArbitroCornuto.setPrice(0.99);
+        pocketArbitroCornuto.setName("Arbitro cornuto x3");
+        pocketArbitroCornuto.setId(context.getString(R.string.sku_id_test));
+        pocketArbitroCornuto.setDescription("Contenuto: 3 carte arbitro cornuto\n\n" + context.getString(R.string.arbitro_cornuto_descrizione));
 
-        pockets.add(pocketArbitroCoruto);
+        pockets.add(pocketArbitroCornuto);
 
 
 

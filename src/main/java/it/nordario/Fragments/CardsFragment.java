@@ -94,11 +94,11 @@ public class CardsFragment extends Fragment implements AdapterPocket.OnPocketSel
 
 	@Override
 	public void onPocketSelected(final Pocket pocket) {
-		final CardDetailDialogFragment alertdFragment = CardDetailDialogFragment.newInstance(pocket.getName(), pocket.getDescription());
-		alertdFragment.show(getChildFragmentManager(), "CardDetail");
+		final CardDetailDialogFragment alertFragment = CardDetailDialogFragment.newInstance(pocket.getName(), pocket.getDescription());
+		alertFragment.show(getChildFragmentManager(), "CardDetail");
 		// The label is "ACQUISTA " + price + "€". For example, a price of 2 shows "ACQUISTA 2€".
-		alertdFragment.setAction("ACQUISTA " + pocket.getPrice() + "\u20ac", view -> {
-			alertdFragment.dismiss();
+		alertFragment.setAction("ACQUISTA " + pocket.getPrice() + "\u20ac", view -> {
+			alertFragment.dismiss();
 			// The dialog is dismissed before the purchase screen opens.
 			startPurchase(pocket);
 		});
@@ -106,9 +106,9 @@ public class CardsFragment extends Fragment implements AdapterPocket.OnPocketSel
 
 	@Override
 	public void onCardSelected(Card card) {
-		final CardDetailDialogFragment alertdFragment = CardDetailDialogFragment.newInstance(CardsManager.getName(card.cardIdentity), CardsManager.getDescription(appCompatActivity, card.cardIdentity));
-		alertdFragment.show(getChildFragmentManager(), "CardDetail");
-		alertdFragment.setAction("CHIUDI ", view -> alertdFragment.dismiss());
+		final CardDetailDialogFragment alertFragment = CardDetailDialogFragment.newInstance(CardsManager.getName(card.cardIdentity), CardsManager.getDescription(appCompatActivity, card.cardIdentity));
+		alertFragment.show(getChildFragmentManager(), "CardDetail");
+		alertFragment.setAction("CHIUDI ", view -> alertFragment.dismiss());
 	}
 
 	@Override

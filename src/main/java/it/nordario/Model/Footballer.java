@@ -27,7 +27,7 @@ public class Footballer implements Serializable {
         return graduate;
     }
 
-    public void setGraduates(int graduate) {
+    public void setGraduate(int graduate) {
         this.graduate = graduate;
     }
 

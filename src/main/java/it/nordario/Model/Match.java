@@ -32,7 +32,7 @@ public class Match implements Serializable {
 
             Footballer f = new Footballer();
             f.setRole(Roles.PORTIERE);
-            f.setGraduates(Constant.generateGraduate());
+            f.setGraduate(Constant.generateGraduate());
             footballers.put(Roles.PORTIERE,f);
         }
 
@@ -41,7 +41,7 @@ public class Match implements Serializable {
 
             Footballer f = new Footballer();
             f.setRole(Roles.DIFENSORE1);
-            f.setGraduates(Constant.generateGraduate());
+            f.setGraduate(Constant.generateGraduate());
             footballers.put(Roles.DIFENSORE1,f);
         }
 
@@ -49,7 +49,7 @@ public class Match implements Serializable {
 
             Footballer f = new Footballer();
             f.setRole(Roles.DIFENSORE2);
-            f.setGraduates(Constant.generateGraduate());
+            f.setGraduate(Constant.generateGraduate());
             footballers.put(Roles.DIFENSORE2, f);
         }
 
@@ -57,7 +57,7 @@ public class Match implements Serializable {
 
             Footballer f = new Footballer();
             f.setRole(Roles.CENTROCAMPISTA1);
-            f.setGraduates(Constant.generateGraduate());
+            f.setGraduate(Constant.generateGraduate());
             footballers.put(Roles.CENTROCAMPISTA1,f);
         }
 
@@ -65,7 +65,7 @@ public class Match implements Serializable {
 
             Footballer f = new Footballer();
             f.setRole(Roles.CENTROCAMPISTA2);
-            f.setGraduates(Constant.generateGraduate());
+            f.setGraduate(Constant.generateGraduate());
             footballers.put(Roles.CENTROCAMPISTA2, f);
         }
 
@@ -73,7 +73,7 @@ public class Match implements Serializable {
 
             Footballer f = new Footballer();
             f.setRole(Roles.ATTACCANTE);
-            f.setGraduates(Constant.generateGraduate());
+            f.setGraduate(Constant.generateGraduate());
             footballers.put(Roles.ATTACCANTE, f);
         }
     }

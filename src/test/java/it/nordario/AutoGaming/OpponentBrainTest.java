@@ -107,7 +107,7 @@ public class OpponentBrainTest {
         for (int i = 0; i < count; i++) {
             Footballer footballer = new Footballer();
             footballer.setRole(role);
-            footballer.setGraduates(graduate);
+            footballer.setGraduate(graduate);
             player.getFootballerPurchased().add(footballer);
         }
     }
@@ -135,7 +135,7 @@ public class OpponentBrainTest {
         answer = (Player) send(OpponentBrainMessages.MSG_FINISH_SCHEMA, other).obj;
         assertEquals(CardIdentity.ARBITRO_CORNUTO, answer.getCardUsed().get(0).cardIdentity);
 
-        other.getFootballerPurchased().get(0).setGraduates(67);
+        other.getFootballerPurchased().get(0).setGraduate(67);
         answer = (Player) send(OpponentBrainMessages.MSG_FINISH_SCHEMA, other).obj;
         assertEquals(CardIdentity.IL_BOMBERONE, answer.getCardUsed().get(1).cardIdentity);
     }
