@@ -63,7 +63,7 @@ public class MatchActivity extends NordarioActivity implements GoogleApiClient.C
     private static final int PHASE_WAIT = 0;
     private static final int PHASE_CHOOSING = 1;
     private static final int PHASE_ASTA = 2;
-    private static final int TURN_TIME = 7000;
+    public static final int TURN_TIME = 7000;
 
     private static final Schema[] SCHEMAS = {Schema.SCHEMA_442, Schema.SCHEMA_352, Schema.SCHEMA_343, Schema.SCHEMA_433};
     private static final String[] SCHEMA_NAMES = {"4-4-2", "3-5-2", "3-4-3", "4-3-3"};

@@ -119,11 +119,11 @@ public class ArbiterFragment extends Fragment implements OnTyperTextFinish {
 
 	public void enterAstaMode() {
 		// Types the message, waits 1.5 s, enables the raise button, types the base message, then
-		// restarts the countdown with 7000.
+		// restarts the countdown with TURN_TIME.
 		messaggio.animateText(getString(R.string.msg_arbiter_start_asta), () -> messaggio.postDelayed(() -> {
 			matchActivity.astaRilancia.setEnabled(true);
 			messaggio.animateText(getString(R.string.msg_arbiter_base_asta), () -> {
-				matchActivity.restartCountDownView(7000);
+				matchActivity.restartCountDownView(MatchActivity.TURN_TIME);
 			});
 		}, 1500));
 
@@ -140,7 +140,7 @@ public class ArbiterFragment extends Fragment implements OnTyperTextFinish {
 	public void setTextWithTimer(String textWithTimer) {
 		// Text is set directly, not typed, so the countdown starts with the whole message visible.
 		messaggio.setText(textWithTimer);
-		matchActivity.restartCountDownView(7000);
+		matchActivity.restartCountDownView(MatchActivity.TURN_TIME);
 	}
 
 	public void setTextWithTurnRestart(String textWithTimer) {

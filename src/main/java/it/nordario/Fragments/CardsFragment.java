@@ -24,6 +24,7 @@ import it.nordario.Database.DatabaseHelper;
 import it.nordario.Database.QueryBuilder;
 import it.nordario.PurchaseActivity;
 import it.nordario.R;
+import it.nordario.Tools.Constant;
 
 import java.util.List;
 
@@ -89,7 +90,7 @@ public class CardsFragment extends Fragment implements AdapterPocket.OnPocketSel
 		intent.putExtra("pocket",pocket);
 		// The purchase activity returns the pocket in its result intent, and onActivityResult
 		// reads it from there.
-		startActivityForResult(intent, 50);
+		startActivityForResult(intent, Constant.REQUEST_CODE_PURCHASE);
 	}
 
 	@Override

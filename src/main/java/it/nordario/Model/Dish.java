@@ -2,6 +2,8 @@ package it.nordario.Model;
 
 import android.view.View;
 
+import it.nordario.Tools.Constant;
+
 import java.io.Serializable;
 
 /**
@@ -18,13 +20,12 @@ public class Dish implements Serializable{
     private Object winner;
 
     /**
-     * Both arrays have four slots, the same as NUMBER_FOOTBALLER_CHOOSE_MAX. Unused slots stay
-     * null.
+     * Both arrays have NUMBER_FOOTBALLER_CHOOSE_MAX slots. Unused slots stay null.
      */
     public Dish(){
         //inizializzo empty i due array usati per individuare i giocatori scelti dai due player.
-        setOpponentSelectedFootballers(new Footballer[4]);
-        setPlayerSelectedFootballers(new Footballer[4]);
+        setOpponentSelectedFootballers(new Footballer[Constant.NUMBER_FOOTBALLER_CHOOSE_MAX]);
+        setPlayerSelectedFootballers(new Footballer[Constant.NUMBER_FOOTBALLER_CHOOSE_MAX]);
     }
 
     public Footballer[] getOpponentSelectedFootballers() {
